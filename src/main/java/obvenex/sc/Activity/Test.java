@@ -90,6 +90,7 @@ public class Test extends AppCompatActivity {
 		
 		BackgroundColor = mTheme.getBackgroundColor();
 		OtherColor = mTheme.getOtherColor();
+		Item_BackgroundColor = mTheme.getItem_BackgroundColor();
 		Item_TitleColor = mTheme.getItem_TitleColor();
 		Item_TextColor = mTheme.getItem_TextColor();
 	}
