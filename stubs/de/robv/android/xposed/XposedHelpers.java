@@ -12,18 +12,17 @@ import java.util.Map;
 public final class XposedHelpers {
     private static final Map<Member, List<XC_MethodHook>> hooks = new HashMap<>();
 
-    /** The arguments are the method's parameter types (classes or class names), then the callback. */
+    /** The arguments are the method's parameter types, then the callback; a missing method throws. */
     public static void findAndHookMethod(Class<?> clazz, String methodName, Object... parameterTypesAndCallback) {
         int count = parameterTypesAndCallback.length - 1;
         Class<?>[] types = new Class<?>[count];
+        for (int i = 0; i < count; i++) {
+            types[i] = (Class<?>) parameterTypesAndCallback[i];
+        }
         try {
-            for (int i = 0; i < count; i++) {
-                Object type = parameterTypesAndCallback[i];
-                types[i] = type instanceof Class ? (Class<?>) type : Class.forName((String) type, false, clazz.getClassLoader());
-            }
             Member method = clazz.getDeclaredMethod(methodName, types);
             hooks.computeIfAbsent(method, m -> new ArrayList<>()).add((XC_MethodHook) parameterTypesAndCallback[count]);
-        } catch (ClassNotFoundException | NoSuchMethodException e) {
+        } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError(clazz.getName() + "#" + methodName);
         }
     }
