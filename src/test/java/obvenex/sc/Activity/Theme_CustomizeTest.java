@@ -1,7 +1,6 @@
 package obvenex.sc.Activity;
 
 import static obvenex.sc.Activity.SettingTest.background;
-import static obvenex.sc.Activity.SettingTest.row;
 import static obvenex.sc.Activity.SettingTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,23 +120,27 @@ public class Theme_CustomizeTest {
         assertBars(openColorDialog(1), 255, 0, 150, 10);
     }
 
+    /** Taps the preview of a colour dialog and returns the text dialog it opens. */
+    static AlertDialog openTypedDialog(AlertDialog colors) {
+        colors.findViewById(R.id.theme_customize_dialog_seekbar_colorshow).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    void type(AlertDialog colors, String text) {
+        AlertDialog typed = openTypedDialog(colors);
+        ((EditText) typed.findViewById(R.id.theme_customize_dialog_edittext_EditText)).setText(text);
+        click(typed, DialogInterface.BUTTON_POSITIVE);
+    }
+
     @Test
     public void typedColorMovesTheBarsAndNeutralOpensColorApp() {
         AlertDialog colors = openColorDialog(8);
-        colors.findViewById(R.id.theme_customize_dialog_seekbar_colorshow).performClick();
-        AlertDialog typed = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) typed.findViewById(R.id.theme_customize_dialog_edittext_EditText)).setText("#80FF0000");
-        click(typed, DialogInterface.BUTTON_POSITIVE);
+        type(colors, "#80FF0000");
+        assertBars(colors, 128, 255, 0, 0);
+        type(colors, "red-ish");
         assertBars(colors, 128, 255, 0, 0);
 
-        colors.findViewById(R.id.theme_customize_dialog_seekbar_colorshow).performClick();
-        typed = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) typed.findViewById(R.id.theme_customize_dialog_edittext_EditText)).setText("red-ish");
-        click(typed, DialogInterface.BUTTON_POSITIVE);
-        assertBars(colors, 128, 255, 0, 0);
-
-        colors.findViewById(R.id.theme_customize_dialog_seekbar_colorshow).performClick();
-        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        click(openTypedDialog(colors), DialogInterface.BUTTON_NEUTRAL);
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(Uri.parse("https://www.coolapk.com/apk/com.by_syk.mdcolor"), download.getData());
@@ -145,8 +148,7 @@ public class Theme_CustomizeTest {
         PackageInfo colorApp = new PackageInfo();
         colorApp.packageName = "com.by_syk.mdcolor";
         shadowOf(activity.getPackageManager()).installPackage(colorApp);
-        colors.findViewById(R.id.theme_customize_dialog_seekbar_colorshow).performClick();
-        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        click(openTypedDialog(colors), DialogInterface.BUTTON_NEUTRAL);
         assertEquals(new ComponentName("com.by_syk.mdcolor", "com.by_syk.mdcolor.MainActivity"), shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }
