@@ -68,6 +68,9 @@ public class Setting extends AppCompatActivity {
 		if (TitleColor != mTheme.getTitleColor()){
 			init();
 		}
+		if (BackgroundColor != mTheme.getBackgroundColor()){
+			init();
+		}
 		if (OtherColor != mTheme.getOtherColor()){
 			init();
 		}

@@ -53,6 +53,9 @@ public class Test extends AppCompatActivity {
 		if (TitleColor != mTheme.getTitleColor()){
 			init();
 		}
+		if (BackgroundColor != mTheme.getBackgroundColor()){
+			init();
+		}
 		if (OtherColor != mTheme.getOtherColor()){
 			init();
 		}

@@ -125,6 +125,7 @@ public class SettingTest {
     public void rebuildsOnResumeOnlyAfterAChange() {
         for (Class<? extends Activity> type : new Class[] {Setting.class, obvenex.sc.Activity.Test.class}) {
             Shared.write("ToolbarColor_Red", 255);
+            Shared.write("BackgroundColor_Red", 250);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
             View toolbar = controller.get().findViewById(R.id.Toolbar);
             controller.pause().resume();
@@ -135,6 +136,12 @@ public class SettingTest {
             controller.resume();
             assertNotSame(toolbar, controller.get().findViewById(R.id.Toolbar));
             assertEquals(0xFF10FFFF, background(controller.get(), R.id.Toolbar));
+
+            toolbar = controller.get().findViewById(R.id.Toolbar);
+            controller.pause();
+            Shared.write("BackgroundColor_Red", 16);
+            controller.resume();
+            assertNotSame(toolbar, controller.get().findViewById(R.id.Toolbar));
         }
     }
 
