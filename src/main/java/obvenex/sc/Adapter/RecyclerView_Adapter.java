@@ -3,6 +3,7 @@ package obvenex.sc.Adapter;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.support.v4.R;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class RecyclerView_Adapter extends RecyclerView.Adapter<RecyclerView_Adap
 			CompoundButton.OnCheckedChangeListener onCheckedChangeListener = mData.get(position).getOnCheckedChangeListener();
 			if (onCheckedChangeListener != null){
 				holder.CheckBox.setVisibility(View.VISIBLE);
-				holder.CheckBox.setButtonTintList(ColorStateList.valueOf(mTheme.getOtherColor()));
+				CompoundButtonCompat.setButtonTintList(holder.CheckBox, ColorStateList.valueOf(mTheme.getOtherColor()));
 				// The listener is attached before setChecked. If a reused checkbox held a
 				// different state, binding fires the listener with the stored value.
 				holder.CheckBox.setOnCheckedChangeListener(onCheckedChangeListener);
