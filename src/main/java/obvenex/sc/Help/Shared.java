@@ -101,6 +101,7 @@ public class Shared
 				Value = Value + LineValue + "\n";
 			}
 			Return = Value;
+			Read.close();
 		}
 		catch (FileNotFoundException e)
 		{
