@@ -2,7 +2,6 @@ package obvenex.sc.Hook;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -27,17 +26,11 @@ public class Hook implements IXposedHookLoadPackage {
     public void handleLoadPackage(XC_LoadPackage.LoadPackageParam param) throws Throwable {
         // Hooks are installed only when the installer package itself is loaded, so other apps keep
         // the plain onStart.
-        if (param.packageName.equals(frompackageName + "")) {
+        if (param.packageName.equals(frompackageName)) {
             // Hook原始安装器Activity的生命周期方法（此处拦截onStart）
-            final Class<?> clazz;
-            try {
-                clazz = Class.forName("android.app.Activity");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
             // This hooks onStart of every Activity in the installer process, which is why the
             // class-name check below is needed.
-            XposedHelpers.findAndHookMethod(clazz, "onStart", new AfterStartHook());
+            XposedHelpers.findAndHookMethod(Activity.class, "onStart", new AfterStartHook());
         }
     }
 
@@ -57,14 +50,13 @@ public class Hook implements IXposedHookLoadPackage {
                 topackageName=Shared.getString("topackageName","cn.bavelee.pokeinstaller");
                 topackageClass=Shared.getString("topackageClass","cn.bavelee.pokeinstaller.PokeInstallerActivity");
                 Activity activity = (Activity) object;
-                Context context = (Context) object;
                 // 取出传给原始安装器的Intent
                 Intent intent = activity.getIntent();
                 // Expects the launching intent to carry a nested intent under EXTRA_INTENT whose
                 // data is the APK Uri.
-                Intent i = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                Intent extraIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 // 获取待安装Apk的路径
-                ApkUri = i.getData();
+                ApkUri = extraIntent.getData();
 
                 // 直接启动目标安装器安装此Apk
                 Intent jumpIntent = new Intent().setData(ApkUri).setComponent(new ComponentName(topackageName, topackageClass));
