@@ -136,47 +136,24 @@ public class Setting extends AppCompatActivity {
 		RecyclerView.setLayoutManager(new GridLayoutManager(this,1));
 		RecyclerView.setAdapter(Adapter);
 	}
-	/**
-	 * Each listener keeps a reference to the outer activity.
-	 */
 	class BackClickListener implements View.OnClickListener{
-		private final Setting activity;
-		public BackClickListener(){
-			super();
-			activity = Setting.this;
-		}
 		public void onClick(View view){
-			activity.finish();
+			Setting.this.finish();
 		}
 	}
 	class ThemeCustomizeListener implements View.OnClickListener{
-		private final Setting activity;
-		public ThemeCustomizeListener(){
-			super();
-			activity = Setting.this;
-		}
 		@Override
 		public void onClick(View view) {
-			activity.startActivity(new Intent(Setting.this, Theme_Customize.class));
+			Setting.this.startActivity(new Intent(Setting.this, Theme_Customize.class));
 		}
 	}
 	class ThemeCustomizeClickListener implements View.OnClickListener{
-		private final Setting activity;
-		public ThemeCustomizeClickListener(){
-			super();
-			activity = Setting.this;
-		}
 		@Override
 		public void onClick(View view) {
-			activity.startActivity(new Intent(Setting.this, Theme_Customize.class));
+			Setting.this.startActivity(new Intent(Setting.this, Theme_Customize.class));
 		}
 	}
 	class StatusCheckedListener implements CompoundButton.OnCheckedChangeListener{
-		private final Setting activity;
-		public StatusCheckedListener(){
-			super();
-			activity = Setting.this;
-		}
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			// The new value is stored first, and then the status bar is set again.

@@ -98,13 +98,8 @@ public class Test extends AppCompatActivity {
 		Item_TextColor = mTheme.getItem_TextColor();
 	}
 	class BackClickListener implements View.OnClickListener{
-		private final Test activity;
-		public BackClickListener(){
-			super();
-			activity = Test.this;
-		}
 		public void onClick(View view){
-			activity.finish();
+			Test.this.finish();
 		}
 	}
 }
