@@ -100,7 +100,7 @@ public class Setting extends AppCompatActivity {
 		ToolbarColor = mTheme.getToolbarColor();
 		
 		// The left icon closes this screen.
-		Icon = (ImageView)mActivityHelper.addIcon(R.drawable.left,ActivityHelper.Icon_Left);
+		Icon = mActivityHelper.addIcon(R.drawable.left,ActivityHelper.Icon_Left);
 		Icon.setOnClickListener(new BackClickListener());
 		IconColor = mTheme.getIconColor();
 		

@@ -83,7 +83,7 @@ public class Test extends AppCompatActivity {
 		mActivityHelper.setToolbar();
 		ToolbarColor = mTheme.getToolbarColor();
 		
-		Icon = (ImageView)mActivityHelper.addIcon(R.drawable.left,ActivityHelper.Icon_Left);
+		Icon = mActivityHelper.addIcon(R.drawable.left,ActivityHelper.Icon_Left);
 		// The back icon closes this screen.
 		Icon.setOnClickListener(new BackClickListener());
 		IconColor = mTheme.getIconColor();

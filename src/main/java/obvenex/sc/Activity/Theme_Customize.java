@@ -18,7 +18,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -83,7 +82,7 @@ public class Theme_Customize extends AppCompatActivity {
         IconColor = theme.getIconColor();
 
         //创建工具条-标题-title
-        Title = (TextView) activityhelper.addTitle(getString(R.string.Theme_Customize_Name));
+        Title = activityhelper.addTitle(getString(R.string.Theme_Customize_Name));
         TitleColor = theme.getTitleColor();
 
         //查找在xml中声明的布局-background
@@ -177,7 +176,7 @@ public class Theme_Customize extends AppCompatActivity {
         // negative button only dismisses. The inflated view gets no parent because the dialog
         // supplies its own container. Buttons are tinted after show() because that is when they
         // exist.
-        View view = LayoutInflater.from(this).inflate(R.layout.theme_customize_dialog_seekbar, (ViewGroup) null);
+        View view = LayoutInflater.from(this).inflate(R.layout.theme_customize_dialog_seekbar, null);
         LinearLayout Seekbar_ColorShow = (LinearLayout) view.findViewById(R.id.theme_customize_dialog_seekbar_colorshow);
 
         final TextView Alpha_TextView = (TextView) view.findViewById(R.id.theme_customize_dialog_seekbar_Alpha_TextView);
@@ -336,7 +335,7 @@ public class Theme_Customize extends AppCompatActivity {
         public void onClick(View view) {
             // Lets the user type a color string instead of dragging the bars. The text and hint
             // use the item title and item text colors of the current theme.
-            View Dialog_EditText_view = LayoutInflater.from(Theme_Customize.this).inflate(R.layout.theme_customize_dialog_edittext, (ViewGroup) null);
+            View Dialog_EditText_view = LayoutInflater.from(Theme_Customize.this).inflate(R.layout.theme_customize_dialog_edittext, null);
             final AppCompatEditText EditText_EditText = (AppCompatEditText) Dialog_EditText_view.findViewById(R.id.theme_customize_dialog_edittext_EditText);
             EditText_EditText.setTextColor(theme.getItem_TitleColor());
             EditText_EditText.setHintTextColor(theme.getItem_TextColor());

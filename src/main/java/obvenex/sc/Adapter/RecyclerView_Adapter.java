@@ -70,7 +70,6 @@ public class RecyclerView_Adapter extends RecyclerView.Adapter<RecyclerView_Adap
 			holder.Other.setVisibility(View.GONE);
 			holder.Background.setVisibility(View.VISIBLE);
 			
-			mData.get(position).getOnClickListener();
 			CompoundButton.OnCheckedChangeListener onCheckedChangeListener = mData.get(position).getOnCheckedChangeListener();
 			if (onCheckedChangeListener != null){
 				holder.CheckBox.setVisibility(View.VISIBLE);

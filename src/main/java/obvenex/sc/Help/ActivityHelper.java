@@ -8,7 +8,6 @@ import android.os.Build;
 import android.support.v4.R;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,9 +48,9 @@ public class ActivityHelper
 			// sized to its height to keep content clear. Call this after setContentView, or
 			// findViewById returns null.
 			mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			Status = (View) mActivity.findViewById(R.id.Status);
+			Status = mActivity.findViewById(R.id.Status);
 			Status.getLayoutParams().height = mTheme.getStatusHeight();
-			StatusBackground = (View) mActivity.findViewById(R.id.StatusBackground);
+			StatusBackground = mActivity.findViewById(R.id.StatusBackground);
 			StatusBackground.getLayoutParams().height = mTheme.getStatusHeight();
 			
 			if (Build.VERSION.SDK_INT >= 23)
@@ -91,7 +90,7 @@ public class ActivityHelper
 	public ImageView Icon;
 	public ImageView addIcon(int drawable, int location)
 	{
-		View mView = LayoutInflater.from(mContext).inflate(R.layout.icon, (ViewGroup) null);
+		View mView = LayoutInflater.from(mContext).inflate(R.layout.icon, null);
 		// A location other than Icon_Left or Icon_Right leaves the icon unattached, though it is
 		// still tinted and returned.
 		if (location == Icon_Left)
@@ -113,7 +112,7 @@ public class ActivityHelper
 	//添加Title
 	public TextView addTitle(String TitleText)
 	{
-		View mView = LayoutInflater.from(mContext).inflate(R.layout.title, (ViewGroup) null);
+		View mView = LayoutInflater.from(mContext).inflate(R.layout.title, null);
 		Toolbar_Left.addView(mView);
 		
 		TextView Text = (TextView) mView.findViewById(R.id.Title);
