@@ -53,7 +53,7 @@ public class ActivityHelper
 			StatusBackground = mActivity.findViewById(R.id.StatusBackground);
 			StatusBackground.getLayoutParams().height = mTheme.getStatusHeight();
 			
-			if (Build.VERSION.SDK_INT >= 23)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			{
 				if (Shared.getBoolean("Status_TextColor", false) == true)
 				{
