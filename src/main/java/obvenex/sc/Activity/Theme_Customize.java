@@ -108,64 +108,51 @@ public class Theme_Customize extends AppCompatActivity {
             Message = getString(R.string.Theme_Customize_RecyclerView_ThemeType_Text);
             // With nothing stored, the switch starts on.
             checked = Shared.getBoolean("ThemeType", true);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, Message, checked, new ThemeTypeCheckedListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, Message, checked, new ThemeTypeCheckedListener()));
         }
         //色盘-Toolbar
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_ToolbarColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new ToolbarColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new ToolbarColorClickListener()));
         }
         //色盘-Icon
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_IconColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new IconColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new IconColorClickListener()));
         }
         //色盘-Title
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_TitleColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new TitleColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new TitleColorClickListener()));
         }
         //色盘-Background
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_BackgroundColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new BackgroundColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new BackgroundColorClickListener()));
         }
         //色盘-Item-Background
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_Item_BackgroundColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new ItemBackgroundColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new ItemBackgroundColorClickListener()));
         }
         //色盘-Item-Title
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_Item_TitleColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new ItemTitleColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new ItemTitleColorClickListener()));
         }
         //色盘-Item-Text
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_Item_TextColor);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new ItemTextColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new ItemTextColorClickListener()));
         }
         //色盘-Other
         {
             Title = getString(R.string.Theme_Customize_RecyclerView_Other);
-            RecyclerView_Data recyclerview_data = new RecyclerView_Data(Title, new OtherColorClickListener());
-            list.add(recyclerview_data);
+            list.add(new RecyclerView_Data(Title, new OtherColorClickListener()));
         }
-        RecyclerView_Adapter recyclerview_adapter = new RecyclerView_Adapter(this, list);
-        // The field named RecyclerView hides the type name inside this class, so the layout
-        // manager type has to be written with its full package name. One span makes the grid a
-        // single column.
-        android.support.v7.widget.RecyclerView.LayoutManager layoutmanager = new GridLayoutManager(Theme_Customize.this, 1);
-        RecyclerView.setLayoutManager(layoutmanager);
-        RecyclerView.setAdapter(recyclerview_adapter);
+        // One span makes the grid a single column.
+        RecyclerView.setLayoutManager(new GridLayoutManager(Theme_Customize.this, 1));
+        RecyclerView.setAdapter(new RecyclerView_Adapter(this, list));
 
     }
 
@@ -246,10 +233,10 @@ public class Theme_Customize extends AppCompatActivity {
 
     class ThemeTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // ThemeType still holds the value cached at the last init(). The screen is rebuilt,
             // and the value cached again, only when theme.getThemeType() now differs from it.
-            Shared.write("ThemeType", b);
+            Shared.write("ThemeType", isChecked);
             if (ThemeType != theme.getThemeType())
                 init();
         }
@@ -383,28 +370,24 @@ public class Theme_Customize extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //点击确定后的动作-.parseColor:字符形式的颜色值转换为颜色值
-                int i;
+                int color;
                 try {
                     // Color.parseColor accepts "#RRGGBB", where alpha becomes 255, or "#AARRGGBB",
                     // plus some color names. For example "#80FF0000" gives alpha 128, red 255,
                     // green 0 and blue 0. An unrecognized string throws IllegalArgumentException,
                     // and the bars keep their values.
-                    i = Color.parseColor(editText.getText().toString());
+                    color = Color.parseColor(editText.getText().toString());
                 } catch (IllegalArgumentException e) {
                     //无法识别的颜色值,保持原值
                     return;
                 }
-                int l = Color.alpha(i);
-                int r = Color.red(i);
-                int g = Color.green(i);
-                int b = Color.blue(i);
                 // Moving the bars fires their seek listeners, which refresh the labels and the
                 // preview. Nothing is persisted until the color dialog's own positive button is
                 // pressed.
-                alphaBar.setProgress(l);
-                redBar.setProgress(r);
-                greenBar.setProgress(g);
-                blueBar.setProgress(b);
+                alphaBar.setProgress(Color.alpha(color));
+                redBar.setProgress(Color.red(color));
+                greenBar.setProgress(Color.green(color));
+                blueBar.setProgress(Color.blue(color));
             }
         }
 
@@ -448,7 +431,7 @@ public class Theme_Customize extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             //颜色盘-透明度
             alphaLabel.setText("Alpha:" + String.valueOf(alphaBar.getProgress()));
             // Each bar's track is tinted with its own channel. Alpha shows as black at that
@@ -490,7 +473,7 @@ public class Theme_Customize extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             //颜色盘-红色
             redLabel.setText("Red:" + String.valueOf(redBar.getProgress()));
             // Red at full opacity, e.g. progress 200 gives 0xFFC80000.
@@ -528,7 +511,7 @@ public class Theme_Customize extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             //颜色盘-绿色
             greenLabel.setText("Green:" + String.valueOf(greenBar.getProgress()));
             // Green at full opacity, e.g. progress 150 gives 0xFF009600.
@@ -566,7 +549,7 @@ public class Theme_Customize extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             //颜色盘-蓝色
             blueLabel.setText("Blue:" + String.valueOf(blueBar.getProgress()));
             // Blue at full opacity, e.g. progress 136 gives 0xFF000088.
@@ -597,8 +580,8 @@ public class Theme_Customize extends AppCompatActivity {
          * name is the key prefix passed to setColor, so the four writes match the names setColor
          * read its start values from.
          */
-        ColorSaveListener(String string, SeekBar seekbar_alpha, SeekBar seekbar_red, SeekBar seekbar_green, SeekBar seekbar_blue) {
-            this.name = string;
+        ColorSaveListener(String name, SeekBar seekbar_alpha, SeekBar seekbar_red, SeekBar seekbar_green, SeekBar seekbar_blue) {
+            this.name = name;
             this.alphaBar = seekbar_alpha;
             this.redBar = seekbar_red;
             this.greenBar = seekbar_green;
@@ -606,7 +589,7 @@ public class Theme_Customize extends AppCompatActivity {
         }
 
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialog, int which) {
             Shared.write(name + "_Alpha", alphaBar.getProgress());
             Shared.write(name + "_Red", redBar.getProgress());
             Shared.write(name + "_Green", greenBar.getProgress());
